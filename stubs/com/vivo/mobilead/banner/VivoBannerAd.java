@@ -15,18 +15,19 @@ import com.vivo.mobilead.util.Placeholder;
 public class VivoBannerAd {
     private final FrameLayout adView;
 
-    public VivoBannerAd(Activity activity, final BannerAdParams params, final IAdListener listener) {
+    public VivoBannerAd(Activity activity, BannerAdParams params, final IAdListener listener) {
         adView = new FrameLayout(activity);
-        Placeholder.post(new Runnable() {
+        Placeholder.request(params.getPositionId(), new Runnable() {
             @Override
             public void run() {
-                if (!Placeholder.filled(params.getPositionId())) {
-                    listener.onAdFailed(new VivoAdError(Placeholder.NO_AD_MSG));
-                    return;
-                }
                 adView.addView(Placeholder.box(adView.getContext(), 0xFF1565C0, 320, 50));
                 listener.onAdReady();
                 listener.onAdShow();
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdFailed(new VivoAdError(Placeholder.NO_AD_MSG));
             }
         });
     }

@@ -24,14 +24,15 @@ public class VivoInterstitialAd {
     }
 
     public void load() {
-        Placeholder.post(new Runnable() {
+        Placeholder.request(params.getPositionId(), new Runnable() {
             @Override
             public void run() {
-                if (Placeholder.filled(params.getPositionId())) {
-                    listener.onAdReady();
-                } else {
-                    listener.onAdFailed(new VivoAdError(Placeholder.NO_AD_MSG));
-                }
+                listener.onAdReady();
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdFailed(new VivoAdError(Placeholder.NO_AD_MSG));
             }
         });
     }

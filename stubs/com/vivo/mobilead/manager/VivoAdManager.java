@@ -16,15 +16,16 @@ public class VivoAdManager {
         return instance;
     }
 
-    public void init(Application application, final String mediaId, final VInitCallback callback) {
-        Placeholder.post(new Runnable() {
+    public void init(Application application, String mediaId, final VInitCallback callback) {
+        Placeholder.request(mediaId, new Runnable() {
             @Override
             public void run() {
-                if (Placeholder.filled(mediaId)) {
-                    callback.suceess();
-                } else {
-                    callback.failed(new VivoAdError(Placeholder.NO_AD_CODE, "媒体id为空"));
-                }
+                callback.suceess();
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                callback.failed(new VivoAdError(Placeholder.NO_AD_CODE, "媒体id为空"));
             }
         });
     }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the vivo ad SDK (an ad service, not rebuilt here): what every stand-in request
- * shares. An empty ad id fails, any other is filled with a plain placeholder box; the answers are
- * posted to the main looper.
+ * shares, the request rule (answers posted to the main looper) and the plain placeholder box.
  */
 package com.vivo.mobilead.util;
 
@@ -16,12 +15,10 @@ public class Placeholder {
     public static final int NO_AD_CODE = 402;
     public static final String NO_AD_MSG = "广告位id为空";
 
-    public static boolean filled(String positionId) {
-        return positionId != null && !positionId.isEmpty();
-    }
-
-    public static void post(Runnable answer) {
-        new Handler(Looper.getMainLooper()).post(answer);
+    /** The one rule for every request: an empty id fails, any other is filled. */
+    public static void request(String positionId, Runnable filled, Runnable failed) {
+        boolean hasId = positionId != null && !positionId.isEmpty();
+        new Handler(Looper.getMainLooper()).post(hasId ? filled : failed);
     }
 
     public static TextView box(Context context, int color, int widthDp, int heightDp) {

@@ -21,14 +21,15 @@ public class VivoVideoAd {
     }
 
     public void loadAd() {
-        Placeholder.post(new Runnable() {
+        Placeholder.request(params.getPositionId(), new Runnable() {
             @Override
             public void run() {
-                if (Placeholder.filled(params.getPositionId())) {
-                    listener.onAdLoad();
-                } else {
-                    listener.onAdFailed(Placeholder.NO_AD_MSG);
-                }
+                listener.onAdLoad();
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdFailed(Placeholder.NO_AD_MSG);
             }
         });
     }

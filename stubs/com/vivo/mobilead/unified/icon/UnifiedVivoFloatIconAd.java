@@ -28,14 +28,15 @@ public class UnifiedVivoFloatIconAd {
     }
 
     public void loadAd() {
-        Placeholder.post(new Runnable() {
+        Placeholder.request(params.getPositionId(), new Runnable() {
             @Override
             public void run() {
-                if (Placeholder.filled(params.getPositionId())) {
-                    listener.onAdReady();
-                } else {
-                    listener.onAdFailed(new VivoAdError(Placeholder.NO_AD_CODE, Placeholder.NO_AD_MSG));
-                }
+                listener.onAdReady();
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdFailed(new VivoAdError(Placeholder.NO_AD_CODE, Placeholder.NO_AD_MSG));
             }
         });
     }

@@ -22,14 +22,15 @@ public class UnifiedVivoNativeExpressAd {
     }
 
     public void loadAd() {
-        Placeholder.post(new Runnable() {
+        Placeholder.request(params.getPositionId(), new Runnable() {
             @Override
             public void run() {
-                if (Placeholder.filled(params.getPositionId())) {
-                    listener.onAdReady(new VivoNativeExpressView(activity, listener));
-                } else {
-                    listener.onAdFailed(new VivoAdError(Placeholder.NO_AD_CODE, Placeholder.NO_AD_MSG));
-                }
+                listener.onAdReady(new VivoNativeExpressView(activity, listener));
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdFailed(new VivoAdError(Placeholder.NO_AD_CODE, Placeholder.NO_AD_MSG));
             }
         });
     }
