@@ -143,10 +143,12 @@ public class Ad_Native_Interst implements Ad_Interface {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                // Cleared under the lock before loadAd, so a retry from a callback that arrives
+                // while loadAd runs is not dropped; the ad itself arrives through the listener.
+                synchronized (Ad_Native_Interst.this) {
+                    _load_ad_thread = null;
+                }
                 LoadVivoNativeExpressAd(app);
-                // Cleared once loadAd returns, which lets the next request start; the ad itself
-                // arrives later through the listener.
-                _load_ad_thread = null;
             }
         };
 
@@ -196,8 +198,8 @@ public class Ad_Native_Interst implements Ad_Interface {
             @Override
             public void onAdClose(VivoNativeExpressView vivoNativeExpressView) {
                 do_close_event();
-                // Reports the close first, then resets state to 0 and hides the overlay, and only
-                // then destroys the view.
+                // Reports the close first, then close_native resets state to 0, destroys the shown
+                // view and hides the overlay.
                 close_native(app);
                 if (_data != null) {
                     _data.destroy();
@@ -239,7 +241,8 @@ public class Ad_Native_Interst implements Ad_Interface {
 
         ad.setMediaListener(mediaListener);
 
-        // 展示信息流广告
+        // 展示信息流广告; a view still on screen is destroyed before it is replaced
+        if (nativeExpressContainer.getChildCount() > 0) ((VivoNativeExpressView) nativeExpressContainer.getChildAt(0)).destroy();
         nativeExpressContainer.removeAllViews();
         nativeExpressContainer.addView(ad, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
@@ -268,6 +271,7 @@ public class Ad_Native_Interst implements Ad_Interface {
 
     private void close_native(AppActivity activity) {
         state = 0;
+        if (nativeExpressContainer.getChildCount() > 0) ((VivoNativeExpressView) nativeExpressContainer.getChildAt(0)).destroy();
         nativeExpressContainer.removeAllViews();
         ad_layout_root.setVisibility(View.INVISIBLE);
     }

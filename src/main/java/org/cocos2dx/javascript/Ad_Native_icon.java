@@ -147,6 +147,7 @@ public class Ad_Native_icon implements Ad_Interface {
             @Override
             public void onAdClose() {
                 do_close_event();
+                state = 0;
             }
         });
         vivoFloatIconAd.loadAd();
@@ -157,6 +158,7 @@ public class Ad_Native_icon implements Ad_Interface {
         if (vivoFloatIconAd != null) {
             vivoFloatIconAd.destroy();
             vivoFloatIconAd = null;
+            state = 0;
         }
     }
 

@@ -91,14 +91,15 @@ public class Ad_RewardVideo implements Ad_Interface {
     //显示vivo激励视频
     private void showVivoVideo(final AppActivity mainActivity) {
         VideoAdParams.Builder builder = new VideoAdParams.Builder(get_ad_id());
-        mVivoVideoAd = new VivoVideoAd(mainActivity, builder.build(), new VideoAdListener() {
+        final VivoVideoAd[] ad = new VivoVideoAd[1];
+        ad[0] = mVivoVideoAd = new VivoVideoAd(mainActivity, builder.build(), new VideoAdListener() {
             // Per-request flag. Once the reward is verified, later close, error or network
             // callbacks do not also report false, so a rewarded view sends true only.
             boolean is_revard_verify = false;
 
             @Override
             public void onAdLoad() {
-                mVivoVideoAd.showAd(mainActivity);
+                ad[0].showAd(mainActivity);
             }
 
             @Override

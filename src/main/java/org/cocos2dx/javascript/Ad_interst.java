@@ -89,10 +89,11 @@ public class Ad_interst implements Ad_Interface{
 
     private void showVivoInstAD(final AppActivity activity) {
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(get_ad_id());
-        mVivoInterstialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
+        final VivoInterstitialAd[] ad = new VivoInterstitialAd[1];
+        ad[0] = mVivoInterstialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
             @Override
             public void onAdReady() {
-                mVivoInterstialAd.showAd();
+                ad[0].showAd();
             }
 
             @Override

@@ -134,6 +134,12 @@ public class AdsTest extends AppTest {
         AppActivity.close_ad("native_icon");
         idle();
         assertEquals(views, content(activity).getChildCount());
+        assertEquals(0, AppActivity.get_ad_state("native_icon"));
+        AppActivity.show_ad("native_icon");
+        idle();
+        ((ViewGroup) content(activity).getChildAt(views)).getChildAt(1).performClick();
+        assertEquals(Collections.singletonList("on_ad_close('native_icon')"), js());
+        assertEquals(0, AppActivity.get_ad_state("native_icon"));
     }
 
     @Test
