@@ -241,8 +241,8 @@ public class Ad_Native_Interst implements Ad_Interface {
 
         ad.setMediaListener(mediaListener);
 
-        // 展示信息流广告; a view still on screen is destroyed before it is replaced
-        if (nativeExpressContainer.getChildCount() > 0) ((VivoNativeExpressView) nativeExpressContainer.getChildAt(0)).destroy();
+        // 展示信息流广告
+        destroy_shown();
         nativeExpressContainer.removeAllViews();
         nativeExpressContainer.addView(ad, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
@@ -269,9 +269,14 @@ public class Ad_Native_Interst implements Ad_Interface {
         _fail_event = null;
     }
 
+    // The container holds at most the one ad view on screen; it is destroyed before it is removed.
+    private void destroy_shown() {
+        if (nativeExpressContainer.getChildCount() > 0) ((VivoNativeExpressView) nativeExpressContainer.getChildAt(0)).destroy();
+    }
+
     private void close_native(AppActivity activity) {
         state = 0;
-        if (nativeExpressContainer.getChildCount() > 0) ((VivoNativeExpressView) nativeExpressContainer.getChildAt(0)).destroy();
+        destroy_shown();
         nativeExpressContainer.removeAllViews();
         ad_layout_root.setVisibility(View.INVISIBLE);
     }
