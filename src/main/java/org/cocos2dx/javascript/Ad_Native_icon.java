@@ -2,7 +2,6 @@ package org.cocos2dx.javascript;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
-import android.view.Display;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
@@ -39,8 +38,7 @@ public class Ad_Native_icon implements Ad_Interface {
         // is placed at 0,0.
         WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
-        Display d = windowManager.getDefaultDisplay();
-        d.getMetrics(dm);
+        windowManager.getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
     }

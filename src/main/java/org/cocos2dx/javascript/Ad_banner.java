@@ -142,8 +142,7 @@ public class Ad_banner implements Ad_Interface {
         });
         // The banner view sits in its own container, so show and hide only change visibility and
         // never request again.
-        View adView = mBottomVivoBannerAd.getAdView();
-        adMiniLayout.addView(adView);
+        adMiniLayout.addView(mBottomVivoBannerAd.getAdView());
         // Hidden with GONE until the first show, so it takes no layout space.
         adMiniLayout.setVisibility(View.GONE);
     }
