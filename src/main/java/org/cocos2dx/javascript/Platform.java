@@ -27,9 +27,8 @@ public class Platform {
 
     public static void init_game_core() {
         VivoConfigInfo vivoConfigInfo = new VivoConfigInfo();
-        Boolean passPrivacy = true;
-        vivoConfigInfo.setPassPrivacy(passPrivacy);
-        VivoUnionSDK.initSdk(Mapplication.getInstance(), "YOUR_VIVO_APP_ID", false, vivoConfigInfo);
+        vivoConfigInfo.setPassPrivacy(true);
+        VivoUnionSDK.initSdk(Mapplication.getInstance(), Mapplication.APP_ID, false, vivoConfigInfo);
     }
 
     public static void init_game_ad() {
@@ -54,9 +53,9 @@ public class Platform {
     public static void init_um() {
         // Order is preInit, then the policy grant result (reported as accepted), then the full
         // init.
-        UMConfigure.preInit(Mapplication.getInstance(), "YOUR_UMENG_APP_KEY", "vivo");
+        UMConfigure.preInit(Mapplication.getInstance(), Mapplication.UM_ID, "vivo");
         UMConfigure.submitPolicyGrantResult(Mapplication.getInstance(), true);
-        UMConfigure.init(Mapplication.getInstance(), "YOUR_UMENG_APP_KEY", "vivo", UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(Mapplication.getInstance(), Mapplication.UM_ID, "vivo", UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
@@ -88,7 +87,7 @@ public class Platform {
     private void init_vivo(final Activity activity) {
         // Unlike init_game_core, this call passes no VivoConfigInfo, so no privacy setting is
         // given here.
-        VivoUnionSDK.initSdk(Mapplication.getInstance(), "YOUR_VIVO_APP_ID", false);//debug false
+        VivoUnionSDK.initSdk(Mapplication.getInstance(), Mapplication.APP_ID, false);//debug false
     }
 
     //设置登录监听
