@@ -62,14 +62,14 @@ public class Platform {
     public static void onInit(final Activity activity) {
         // Starts SDK init, then registers the login callback and begins login.
         getInstance().init_vivo(activity);
-        getInstance().setLoginListion(activity);
+        getInstance().setLoginListener(activity);
     }
 
     public static void moreGame(Activity activity) {
     }
 
     public static void onExit(final Activity activity) {
-        getInstance().close_yindao(activity);
+        getInstance().exit_game(activity);
     }
 
 
@@ -91,7 +91,7 @@ public class Platform {
     }
 
     //设置登录监听
-    private void setLoginListion(final Activity mainActivity) {
+    private void setLoginListener(final Activity mainActivity) {
         VivoUnionSDK.registerAccountCallback(mainActivity, new VivoAccountCallback() {
             @Override//登录成功
             public void onVivoAccountLogin(final String s, final String s1, final String s2) {
@@ -195,7 +195,7 @@ public class Platform {
     }
 
     //退出游戏
-    public void close_yindao(final Activity acti) {
+    public void exit_game(final Activity acti) {
         VivoUnionSDK.exit(acti, new VivoExitCallback() {
 
             @Override
