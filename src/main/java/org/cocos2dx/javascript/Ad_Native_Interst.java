@@ -209,7 +209,7 @@ public class Ad_Native_Interst implements Ad_Interface {
         });
         unifiedVivoNativeExpressAd.loadAd();
     }
-    private void diap_NativeAD(VivoNativeExpressView ad) {
+    private void display_NativeAD(VivoNativeExpressView ad) {
         if(ad == null) return;
         MediaListener mediaListener = new MediaListener() {
             @Override
@@ -257,7 +257,7 @@ public class Ad_Native_Interst implements Ad_Interface {
             return;
         }
 
-        diap_NativeAD(ad_data);
+        display_NativeAD(ad_data);
         ad_layout_root.setVisibility(View.VISIBLE);
         // Each loaded view is shown once; the slot is emptied and a new load starts at once for
         // the next show.

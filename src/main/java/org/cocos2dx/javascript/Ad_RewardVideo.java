@@ -95,7 +95,7 @@ public class Ad_RewardVideo implements Ad_Interface {
         ad[0] = mVivoVideoAd = new VivoVideoAd(mainActivity, builder.build(), new VideoAdListener() {
             // Per-request flag. Once the reward is verified, later close, error or network
             // callbacks do not also report false, so a rewarded view sends true only.
-            boolean is_revard_verify = false;
+            boolean is_reward_verify = false;
 
             @Override
             public void onAdLoad() {
@@ -124,7 +124,7 @@ public class Ad_RewardVideo implements Ad_Interface {
             public void onVideoClose(int i) {
                 Log.e("test", "video onVideoClose " + i);
                 // Closed before reward verification, so the game gets false.
-                if (!is_revard_verify) {
+                if (!is_reward_verify) {
                     AppActivity.callJs_video_end(false);
                 }
             }
@@ -132,7 +132,7 @@ public class Ad_RewardVideo implements Ad_Interface {
             @Override
             public void onVideoCloseAfterComplete() {
                 Log.e("test", "video onVideoCloseAfterComplete ");
-                if (!is_revard_verify) {
+                if (!is_reward_verify) {
                     AppActivity.callJs_video_end(false);
                 }
             }
@@ -140,7 +140,7 @@ public class Ad_RewardVideo implements Ad_Interface {
             @Override
             public void onVideoError(String s) {
                 Log.e("test", "video onVideoError " + s);
-                if (!is_revard_verify) {
+                if (!is_reward_verify) {
                     AppActivity.callJs_video_end(false);
                 }
             }
@@ -148,14 +148,14 @@ public class Ad_RewardVideo implements Ad_Interface {
             @Override
             public void onNetError(String s) {
                 Log.e("test", "video onNetError " + s);
-                if (!is_revard_verify) {
+                if (!is_reward_verify) {
                     AppActivity.callJs_video_end(false);
                 }
             }
 
             @Override
             public void onRewardVerify() {
-                is_revard_verify = true;
+                is_reward_verify = true;
                 AppActivity.callJs_video_end(true);
             }
 

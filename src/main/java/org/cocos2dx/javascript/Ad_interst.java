@@ -83,14 +83,14 @@ public class Ad_interst implements Ad_Interface{
     }
 
     //vivo插屏广告，需要通过activity来进行初始化
-    private VivoInterstitialAd mVivoInterstialAd;
+    private VivoInterstitialAd mVivoInterstitialAd;
 
     //显示vivo插屏广告
 
     private void showVivoInstAD(final AppActivity activity) {
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(get_ad_id());
         final VivoInterstitialAd[] ad = new VivoInterstitialAd[1];
-        ad[0] = mVivoInterstialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
+        ad[0] = mVivoInterstitialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
             @Override
             public void onAdReady() {
                 ad[0].showAd();
@@ -123,7 +123,7 @@ public class Ad_interst implements Ad_Interface{
                 state = 0;
             }
         });
-        mVivoInterstialAd.load();
+        mVivoInterstitialAd.load();
         // Marks the request as pending until a listener callback changes it.
         state = 1;
     }
